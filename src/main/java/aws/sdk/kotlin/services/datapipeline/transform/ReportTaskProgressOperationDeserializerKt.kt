@@ -26,7 +26,7 @@ internal suspend fun throwReportTaskProgressError(context: ExecutionContext, res
         // An unparseable error body still surfaces as a DataPipelineException, with the parse
         // failure as its cause.
         throw DataPipelineException("Failed to parse response as 'awsJson1_1' error", ex).also { kex ->
-            setAseErrorMetadata(kex, wrappedResponse, null)
+            kex.setAseErrorMetadata(wrappedResponse, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -38,7 +38,7 @@ internal suspend fun throwReportTaskProgressError(context: ExecutionContext, res
         else -> DataPipelineException(errorDetails.message)
     }
     // Metadata is attached to every branch's exception before it is thrown.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
 
