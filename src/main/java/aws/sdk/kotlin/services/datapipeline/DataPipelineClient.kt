@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.datapipeline
+
+import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
+import aws.sdk.kotlin.runtime.endpoint.Endpoint
+import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
+import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
+import aws.smithy.kotlin.runtime.retries.RetryStrategy
+import aws.smithy.kotlin.runtime.retries.StandardRetryStrategy
+
+/** A client for the Data Pipeline web service. */
+interface DataPipelineClient {
+    /** The settings this client was created with. */
+    val config: Config
+
+    /** Removes existing tags from the specified pipeline. */
+    suspend fun removeTags(input: RemoveTagsRequest): RemoveTagsResponse
+
+    companion object {
+        operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())
+    }
+
+    class Config private constructor(builder: Builder) {
+        /** The region whose endpoint the client calls and signs for. */
+        val region: String = requireNotNull(builder.region) { "region is required" }
+        /** Supplies the credentials that sign each request. */
+        val credentialsProvider: CredentialsProvider? = builder.credentialsProvider
+        /** Gives the endpoint of the service in a region; by default the service's public endpoint. */
+        val endpointResolver: EndpointResolver = builder.endpointResolver ?: EndpointResolver { _, region -> Endpoint("datapipeline.$region.amazonaws.com") }
+        /** Decides how many times a failed call is tried. */
+        val retryStrategy: RetryStrategy = builder.retryStrategy ?: StandardRetryStrategy()
+
+        class Builder {
+            var region: String? = null
+            var credentialsProvider: CredentialsProvider? = null
+            var endpointResolver: EndpointResolver? = null
+            var retryStrategy: RetryStrategy? = null
+
+            fun build() = Config(this)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.datapipeline
+
+import aws.sdk.kotlin.runtime.auth.signing.AwsSigV4SigningMiddleware
+import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
+import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
+import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
+import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationSerializer
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.middleware.Retry
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
+
+internal class DefaultDataPipelineClient(override val config: DataPipelineClient.Config) : DataPipelineClient {
+    val awsUserAgentMetadata = AwsUserAgentMetadata("DataPipeline", "0.1.0")
+
+    override suspend fun removeTags(input: RemoveTagsRequest): RemoveTagsResponse =
+        operation("RemoveTags", RemoveTagsOperationSerializer(), RemoveTagsOperationDeserializer()).roundTrip(input)
+
+    private fun <I, O> operation(
+        name: String,
+        serializer: HttpSerialize<I>,
+        deserializer: HttpDeserialize<O>,
+        endpoint: (ResolveAwsEndpoint.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure2(this),
+        retry: (Retry.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure3(this),
+        protocol: (AwsJsonProtocol.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure4,
+        userAgent: (UserAgent.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure5(this),
+        signing: (AwsSigV4SigningMiddleware.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure6(this),
+    ) = SdkHttpOperation(ExecutionContext(name, config.region), serializer, deserializer).apply {
+        install(ResolveAwsEndpoint, endpoint)
+        install(Retry, retry)
+        install(AwsJsonProtocol, protocol)
+        install(UserAgent, userAgent)
+        install(AwsSigV4SigningMiddleware, signing)
+    }
+}

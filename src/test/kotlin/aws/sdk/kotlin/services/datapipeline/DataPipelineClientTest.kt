@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.datapipeline
+
+import aws.sdk.kotlin.runtime.auth.credentials.Credentials
+import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
+import aws.sdk.kotlin.runtime.endpoint.Endpoint
+import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.*
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import standin.DataPipelineStandIn
+import standin.startStandIn
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+
+fun clientFor(port: Int) = DataPipelineClient {
+    region = "us-east-1"
+    endpointResolver = EndpointResolver { _, _ -> Endpoint("localhost", "http", port) }
+    credentialsProvider = CredentialsProvider { Credentials("AKIDTEST", "secret") }
+}
+
+class DataPipelineClientTest {
+    private val standIn = DataPipelineStandIn("stubs/standin/sample-data.json")
+    private val server = startStandIn(standIn, 0)
+    private val client = clientFor(server.address.port)
+
+    @AfterTest
+    fun stop() = server.stop(0)
+
+    @Test
+    fun removeTags() = runBlocking {
+        client.removeTags(RemoveTagsRequest { pipelineId = "df-01"; tagKeys = listOf("team", "absent") })
+        assertEquals(listOf("env"), standIn.data["pipelines"][0]["tags"].map { it["key"].asText() })
+    }
+
+    @Test
+    fun errorResponsesBecomeExceptions() = runBlocking {
+        val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
+        val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
+        assertEquals("pipeline df-99 not found", notFound.message)
+        assertEquals("PipelineNotFoundException", notFound.errorCode)
+
+        var body = """{"__type":"aws#NewError:extra","message":"not modeled"}"""
+        val responder = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        responder.createContext("/") { exchange -> exchange.sendResponseHeaders(400, 0); exchange.responseBody.use { it.write(body.toByteArray()) } }
+        responder.start()
+        val unknown = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).removeTags(removeTags) }
+        assertEquals(DataPipelineException::class to "not modeled", unknown::class to unknown.message)
+        assertEquals("NewError", unknown.errorCode)
+        body = "<html>"
+        val unparsed = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).removeTags(removeTags) }
+        assertEquals("Failed to parse response as 'awsJson1_1' error", unparsed.message)
+        responder.stop(0)
+    }
+}

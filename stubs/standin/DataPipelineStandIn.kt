@@ -1,0 +1,72 @@
+// Plain stand-in for the Data Pipeline web service, which can't be had here: it holds the pipelines
+// and tasks of a JSON data file in memory and answers the operations that the client calls.
+package standin
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class ServiceError(val code: String, message: String) : Exception(message)
+
+class DataPipelineStandIn(dataFile: String) {
+    private val mapper = ObjectMapper()
+    val data: JsonNode = mapper.readTree(File(dataFile))
+
+    private fun required(input: JsonNode, name: String): JsonNode =
+        input[name]?.takeUnless { it.isNull || it.isEmpty && it.asText().isEmpty() }
+            ?: throw ServiceError("InvalidRequestException", "$name is required")
+
+    private fun pipeline(id: String): ObjectNode {
+        val pipeline = data["pipelines"].find { it["id"].asText() == id } ?: throw ServiceError("PipelineNotFoundException", "pipeline $id not found")
+        if (pipeline["deleted"].asBoolean()) throw ServiceError("PipelineDeletedException", "pipeline $id was deleted")
+        return pipeline as ObjectNode
+    }
+
+    /** Answers one operation and tells what it did, for the server's line. */
+    fun handle(operation: String, input: JsonNode): Pair<JsonNode, String> {
+        val result = mapper.createObjectNode()
+        val outcome = when (operation) {
+            "RemoveTags" -> {
+                val pipeline = pipeline(required(input, "pipelineId").asText())
+                val keys = required(input, "tagKeys").map { it.asText() }
+                val left = pipeline["tags"].filter { it["key"].asText() !in keys }
+                pipeline.putArray("tags").addAll(left)
+                "${pipeline["id"].asText()}: tags left ${left.map { "${it["key"].asText()}=${it["value"].asText()}" }}"
+            }
+            else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
+        }
+        return result to outcome
+    }
+}
+
+fun startStandIn(service: DataPipelineStandIn, port: Int): HttpServer {
+    val mapper = ObjectMapper()
+    val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    server.createContext("/") { exchange ->
+        val operation = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty().substringAfter('.')
+        val (status, body) = try {
+            val (result, outcome) = synchronized(service) { service.handle(operation, mapper.readTree(exchange.requestBody)) }
+            println("$operation $outcome")
+            200 to result
+        } catch (e: ServiceError) {
+            println("$operation ${e.code}: ${e.message}")
+            exchange.responseHeaders["X-Amzn-ErrorType"] = e.code
+            400 to mapper.createObjectNode().put("__type", e.code).put("message", e.message)
+        }
+        val bytes = mapper.writeValueAsBytes(body)
+        exchange.responseHeaders["Content-Type"] = "application/x-amz-json-1.1"
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+    server.start()
+    return server
+}
+
+fun main(args: Array<String>) {
+    val server = startStandIn(DataPipelineStandIn(args[0]), args.getOrElse(1) { "8089" }.toInt())
+    println("Data Pipeline stand-in listening on port ${server.address.port}")
+}
