@@ -26,6 +26,12 @@ class DataPipelineStandIn(dataFile: String) {
         return pipeline as ObjectNode
     }
 
+    private fun task(id: String): ObjectNode {
+        val task = data["tasks"].find { it["taskId"].asText() == id } ?: throw ServiceError("TaskNotFoundException", "task $id not found")
+        pipeline(task["pipelineId"].asText())
+        return task as ObjectNode
+    }
+
     /** Answers one operation and tells what it did, for the server's line. */
     fun handle(operation: String, input: JsonNode): Pair<JsonNode, String> {
         val result = mapper.createObjectNode()
@@ -36,6 +42,12 @@ class DataPipelineStandIn(dataFile: String) {
                 val left = pipeline["tags"].filter { it["key"].asText() !in keys }
                 pipeline.putArray("tags").addAll(left)
                 "${pipeline["id"].asText()}: tags left ${left.map { "${it["key"].asText()}=${it["value"].asText()}" }}"
+            }
+            "ReportTaskProgress" -> {
+                val task = task(required(input, "taskId").asText())
+                task.set<JsonNode>("fields", input["fields"])
+                result.put("canceled", task["canceled"].asBoolean())
+                "${task["taskId"].asText()}: fields ${input["fields"]}"
             }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }

@@ -5,6 +5,8 @@ import aws.sdk.kotlin.runtime.endpoint.Endpoint
 import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
 import aws.smithy.kotlin.runtime.retries.RetryStrategy
 import aws.smithy.kotlin.runtime.retries.StandardRetryStrategy
 
@@ -15,6 +17,9 @@ interface DataPipelineClient {
 
     /** Removes existing tags from the specified pipeline. */
     suspend fun removeTags(input: RemoveTagsRequest): RemoveTagsResponse
+
+    /** Reports progress on a task and tells whether the task runner should cancel it. */
+    suspend fun reportTaskProgress(input: ReportTaskProgressRequest): ReportTaskProgressResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

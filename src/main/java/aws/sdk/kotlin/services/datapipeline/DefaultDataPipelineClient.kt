@@ -7,8 +7,12 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationSerializer
+import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.middleware.Retry
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -20,6 +24,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun removeTags(input: RemoveTagsRequest): RemoveTagsResponse =
         operation("RemoveTags", RemoveTagsOperationSerializer(), RemoveTagsOperationDeserializer()).roundTrip(input)
+
+    override suspend fun reportTaskProgress(input: ReportTaskProgressRequest): ReportTaskProgressResponse =
+        operation("ReportTaskProgress", ReportTaskProgressOperationSerializer(), ReportTaskProgressOperationDeserializer()).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

@@ -37,6 +37,14 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun reportTaskProgress() = runBlocking {
+        val progress = listOf(Field { key = "percent"; stringValue = "50" })
+        assertEquals(true, client.reportTaskProgress(ReportTaskProgressRequest { taskId = "t-2"; fields = progress }).canceled)
+        assertEquals(false, client.reportTaskProgress(ReportTaskProgressRequest { taskId = "t-1" }).canceled)
+        assertEquals("50", standIn.data["tasks"][1]["fields"][0]["stringValue"].asText())
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
