@@ -32,6 +32,11 @@ class DataPipelineStandIn(dataFile: String) {
         return task as ObjectNode
     }
 
+    private fun setField(target: JsonNode, key: String, value: String) {
+        val fields = target["fields"].filter { it["key"].asText() != key }
+        (target as ObjectNode).putArray("fields").addAll(fields).addObject().put("key", key).put("stringValue", value)
+    }
+
     /** Answers one operation and tells what it did, for the server's line. */
     fun handle(operation: String, input: JsonNode): Pair<JsonNode, String> {
         val result = mapper.createObjectNode()
@@ -48,6 +53,14 @@ class DataPipelineStandIn(dataFile: String) {
                 task.set<JsonNode>("fields", input["fields"])
                 result.put("canceled", task["canceled"].asBoolean())
                 "${task["taskId"].asText()}: fields ${input["fields"]}"
+            }
+            "SetTaskStatus" -> {
+                val task = task(required(input, "taskId").asText())
+                val status = required(input, "taskStatus").asText()
+                val target = pipeline(task["pipelineId"].asText())["objects"].first { it["id"] == task["objectId"] }
+                setField(target, "@status", status)
+                if (status == "FAILED") listOf("errorId", "errorMessage").forEach { key -> input[key]?.let { setField(target, key, it.asText()) } }
+                "${task["taskId"].asText()}: ${target["id"].asText()} fields ${target["fields"]}"
             }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }

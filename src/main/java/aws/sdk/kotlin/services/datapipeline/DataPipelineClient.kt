@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
+import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
+import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
 import aws.smithy.kotlin.runtime.retries.RetryStrategy
 import aws.smithy.kotlin.runtime.retries.StandardRetryStrategy
 
@@ -20,6 +22,9 @@ interface DataPipelineClient {
 
     /** Reports progress on a task and tells whether the task runner should cancel it. */
     suspend fun reportTaskProgress(input: ReportTaskProgressRequest): ReportTaskProgressResponse
+
+    /** Marks a task FINISHED or FAILED. */
+    suspend fun setTaskStatus(input: SetTaskStatusRequest): SetTaskStatusResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

@@ -9,10 +9,14 @@ import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
+import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
+import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationSerializer
+import aws.sdk.kotlin.services.datapipeline.transform.SetTaskStatusOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.SetTaskStatusOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.middleware.Retry
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -27,6 +31,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun reportTaskProgress(input: ReportTaskProgressRequest): ReportTaskProgressResponse =
         operation("ReportTaskProgress", ReportTaskProgressOperationSerializer(), ReportTaskProgressOperationDeserializer()).roundTrip(input)
+
+    override suspend fun setTaskStatus(input: SetTaskStatusRequest): SetTaskStatusResponse =
+        operation("SetTaskStatus", SetTaskStatusOperationSerializer(), SetTaskStatusOperationDeserializer()).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

@@ -45,6 +45,13 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun setTaskStatus() = runBlocking {
+        client.setTaskStatus(SetTaskStatusRequest { taskId = "t-2"; taskStatus = TaskStatus.Failed; errorId = "E1"; errorMessage = "disk full" })
+        val fields = standIn.data["pipelines"][0]["objects"][2]["fields"].associate { it["key"].asText() to it["stringValue"].asText() }
+        assertEquals(listOf("FAILED", "E1", "disk full"), listOf(fields["@status"], fields["errorId"], fields["errorMessage"]))
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }

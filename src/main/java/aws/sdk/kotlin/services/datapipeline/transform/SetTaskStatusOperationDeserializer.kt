@@ -6,9 +6,19 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.datapipeline.model.DataPipelineException
+import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class SetTaskStatusOperationDeserializer : HttpDeserialize<SetTaskStatusResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SetTaskStatusResponse {
+        if (!response.status.isSuccess()) throwSetTaskStatusError(context, response)
+        return SetTaskStatusResponse.Builder().build()
+    }
+}
 
 internal suspend fun throwSetTaskStatusError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once into memory, so the same bytes can be both parsed for the error
