@@ -37,6 +37,20 @@ class DataPipelineStandIn(dataFile: String) {
         (target as ObjectNode).putArray("fields").addAll(fields).addObject().put("key", key).put("stringValue", value)
     }
 
+    private fun matches(target: JsonNode, selector: JsonNode): Boolean {
+        val field = target["fields"].find { it["key"] == selector["fieldName"] } ?: return false
+        val values = selector["operator"]["values"].map { it.asText() }
+        val text = field.path("stringValue").asText()
+        return when (selector["operator"]["type"].asText()) {
+            "EQ" -> text in values
+            "REF_EQ" -> field.path("refValue").asText() in values
+            "LE" -> text <= values[0]
+            "GE" -> text >= values[0]
+            "BETWEEN" -> text in values[0]..values[1]
+            else -> throw ServiceError("InvalidRequestException", "unknown operator ${selector["operator"]["type"]}")
+        }
+    }
+
     /** Answers one operation and tells what it did, for the server's line. */
     fun handle(operation: String, input: JsonNode): Pair<JsonNode, String> {
         val result = mapper.createObjectNode()
@@ -61,6 +75,17 @@ class DataPipelineStandIn(dataFile: String) {
                 setField(target, "@status", status)
                 if (status == "FAILED") listOf("errorId", "errorMessage").forEach { key -> input[key]?.let { setField(target, key, it.asText()) } }
                 "${task["taskId"].asText()}: ${target["id"].asText()} fields ${target["fields"]}"
+            }
+            "QueryObjects" -> {
+                val pipeline = pipeline(required(input, "pipelineId").asText())
+                required(input, "sphere")
+                val ids = pipeline["objects"].filter { target -> input.path("query").path("selectors").all { matches(target, it) } }.map { it["id"].asText() }
+                val start = input["marker"]?.asText()?.toInt() ?: 0
+                val end = input["limit"]?.let { minOf(start + it.asInt(), ids.size) } ?: ids.size
+                result.putArray("ids").apply { ids.subList(start, end).forEach(::add) }
+                result.put("hasMoreResults", end < ids.size)
+                if (end < ids.size) result.put("marker", end.toString())
+                "${pipeline["id"].asText()}: ids ${result["ids"]}"
             }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }

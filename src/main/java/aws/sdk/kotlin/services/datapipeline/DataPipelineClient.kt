@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
 import aws.sdk.kotlin.runtime.endpoint.Endpoint
 import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
+import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
@@ -25,6 +27,9 @@ interface DataPipelineClient {
 
     /** Marks a task FINISHED or FAILED. */
     suspend fun setTaskStatus(input: SetTaskStatusRequest): SetTaskStatusResponse
+
+    /** Gives the ids of a pipeline's objects that match a query, a page at a time. */
+    suspend fun queryObjects(input: QueryObjectsRequest): QueryObjectsResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

@@ -5,12 +5,16 @@ import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
+import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
+import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationDeserializer
@@ -34,6 +38,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun setTaskStatus(input: SetTaskStatusRequest): SetTaskStatusResponse =
         operation("SetTaskStatus", SetTaskStatusOperationSerializer(), SetTaskStatusOperationDeserializer()).roundTrip(input)
+
+    override suspend fun queryObjects(input: QueryObjectsRequest): QueryObjectsResponse =
+        operation("QueryObjects", QueryObjectsOperationSerializer(), QueryObjectsOperationDeserializer()).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

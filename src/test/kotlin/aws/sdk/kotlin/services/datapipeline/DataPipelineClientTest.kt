@@ -52,6 +52,19 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun queryObjectsPagesThroughMatches() = runBlocking {
+        val dataNodes = Query { selectors = listOf(Selector { fieldName = "type"; operator = Operator { type = OperatorType.Eq; values = listOf("S3DataNode") } }) }
+        val ids = mutableListOf<String>()
+        var next: String? = null
+        do {
+            val page = client.queryObjects(QueryObjectsRequest { pipelineId = "df-01"; sphere = "COMPONENT"; query = dataNodes; limit = 1; marker = next })
+            ids += page.ids.orEmpty()
+            next = page.marker
+        } while (page.hasMoreResults)
+        assertEquals(listOf("LogsIn", "LogsOut"), ids)
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
