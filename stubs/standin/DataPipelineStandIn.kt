@@ -87,6 +87,13 @@ class DataPipelineStandIn(dataFile: String) {
                 if (end < ids.size) result.put("marker", end.toString())
                 "${pipeline["id"].asText()}: ids ${result["ids"]}"
             }
+            "GetPipelineDefinition" -> {
+                val pipeline = pipeline(required(input, "pipelineId").asText())
+                result.set<JsonNode>("pipelineObjects", pipeline["objects"])
+                result.set<JsonNode>("parameterObjects", pipeline["parameterObjects"])
+                result.set<JsonNode>("parameterValues", pipeline["parameterValues"])
+                "${pipeline["id"].asText()}: ${pipeline["objects"].size()} objects"
+            }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }
         return result to outcome

@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
 import aws.sdk.kotlin.runtime.endpoint.Endpoint
 import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
+import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
@@ -30,6 +32,9 @@ interface DataPipelineClient {
 
     /** Gives the ids of a pipeline's objects that match a query, a page at a time. */
     suspend fun queryObjects(input: QueryObjectsRequest): QueryObjectsResponse
+
+    /** Gives a pipeline's objects, parameter objects and parameter values. */
+    suspend fun getPipelineDefinition(input: GetPipelineDefinitionRequest): GetPipelineDefinitionResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

@@ -5,6 +5,8 @@ import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
+import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
@@ -13,6 +15,8 @@ import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
+import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
@@ -41,6 +45,14 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun queryObjects(input: QueryObjectsRequest): QueryObjectsResponse =
         operation("QueryObjects", QueryObjectsOperationSerializer(), QueryObjectsOperationDeserializer()).roundTrip(input)
+
+    override suspend fun getPipelineDefinition(input: GetPipelineDefinitionRequest): GetPipelineDefinitionResponse =
+        operation(
+            "GetPipelineDefinition", GetPipelineDefinitionOperationSerializer(), GetPipelineDefinitionOperationDeserializer(),
+            DefaultDataPipelineClientGetPipelineDefinitionClosure2(this), DefaultDataPipelineClientGetPipelineDefinitionClosure3(this),
+            DefaultDataPipelineClientGetPipelineDefinitionClosure4, DefaultDataPipelineClientGetPipelineDefinitionClosure5(this),
+            DefaultDataPipelineClientGetPipelineDefinitionClosure6(this),
+        ).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

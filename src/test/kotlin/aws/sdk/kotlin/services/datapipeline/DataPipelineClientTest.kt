@@ -65,6 +65,15 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun getPipelineDefinition() = runBlocking {
+        val definition = client.getPipelineDefinition(GetPipelineDefinitionRequest { pipelineId = "df-01" })
+        assertEquals(listOf("CopyLogs", "LogsIn", "LogsOut"), definition.pipelineObjects?.map { it.id })
+        assertEquals("LogsIn", definition.pipelineObjects?.first()?.fields?.first { it.key == "input" }?.refValue)
+        assertEquals("String", definition.parameterObjects?.single()?.attributes?.single()?.stringValue)
+        assertEquals("s3://logs", definition.parameterValues?.single()?.stringValue)
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
