@@ -94,6 +94,11 @@ class DataPipelineStandIn(dataFile: String) {
                 result.set<JsonNode>("parameterValues", pipeline["parameterValues"])
                 "${pipeline["id"].asText()}: ${pipeline["objects"].size()} objects"
             }
+            "ReportTaskRunnerHeartbeat" -> {
+                val runner = required(input, "taskrunnerId")
+                result.put("terminate", runner in data["terminatedTaskRunners"])
+                "${runner.asText()} of ${input["workerGroup"]} on ${input["hostname"]}: terminate ${result["terminate"]}"
+            }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }
         return result to outcome

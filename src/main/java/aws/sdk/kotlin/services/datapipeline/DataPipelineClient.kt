@@ -11,6 +11,8 @@ import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatRequest
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
 import aws.smithy.kotlin.runtime.retries.RetryStrategy
@@ -35,6 +37,9 @@ interface DataPipelineClient {
 
     /** Gives a pipeline's objects, parameter objects and parameter values. */
     suspend fun getPipelineDefinition(input: GetPipelineDefinitionRequest): GetPipelineDefinitionResponse
+
+    /** Tells that a task runner is alive, and whether it should terminate. */
+    suspend fun reportTaskRunnerHeartbeat(input: ReportTaskRunnerHeartbeatRequest): ReportTaskRunnerHeartbeatResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

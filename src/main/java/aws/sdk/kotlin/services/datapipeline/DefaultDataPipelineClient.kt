@@ -13,6 +13,8 @@ import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsResponse
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressRequest
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskProgressResponse
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatRequest
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationDeserializer
@@ -23,6 +25,8 @@ import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeseria
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskProgressOperationSerializer
+import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskRunnerHeartbeatOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.ReportTaskRunnerHeartbeatOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.SetTaskStatusOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.SetTaskStatusOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
@@ -53,6 +57,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
             DefaultDataPipelineClientGetPipelineDefinitionClosure4, DefaultDataPipelineClientGetPipelineDefinitionClosure5(this),
             DefaultDataPipelineClientGetPipelineDefinitionClosure6(this),
         ).roundTrip(input)
+
+    override suspend fun reportTaskRunnerHeartbeat(input: ReportTaskRunnerHeartbeatRequest): ReportTaskRunnerHeartbeatResponse =
+        operation("ReportTaskRunnerHeartbeat", ReportTaskRunnerHeartbeatOperationSerializer(), ReportTaskRunnerHeartbeatOperationDeserializer()).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

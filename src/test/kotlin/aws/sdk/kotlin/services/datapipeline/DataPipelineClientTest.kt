@@ -74,6 +74,12 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun reportTaskRunnerHeartbeat() = runBlocking {
+        assertEquals(true, client.reportTaskRunnerHeartbeat(ReportTaskRunnerHeartbeatRequest { taskrunnerId = "runner-old" }).terminate)
+        assertEquals(false, client.reportTaskRunnerHeartbeat(ReportTaskRunnerHeartbeatRequest { taskrunnerId = "runner-new" }).terminate)
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }

@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.datapipeline.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.datapipeline.model.DataPipelineException
+import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ReportTaskRunnerHeartbeatOperationDeserializer : HttpDeserialize<ReportTaskRunnerHeartbeatResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ReportTaskRunnerHeartbeatResponse {
+        if (!response.status.isSuccess()) throwReportTaskRunnerHeartbeatError(context, response)
+
+        val builder = ReportTaskRunnerHeartbeatResponse.Builder()
+        response.body.readAll()?.let { deserializeReportTaskRunnerHeartbeatOperationBody(builder, it) }
+        return builder.build()
+    }
+}
+
+internal suspend fun throwReportTaskRunnerHeartbeatError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw DataPipelineException("Failed to parse response as 'awsJson1_1' error", ex).also { kex ->
+            kex.setAseErrorMetadata(wrappedResponse, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedResponse)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> DataPipelineException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeReportTaskRunnerHeartbeatOperationBody(builder: ReportTaskRunnerHeartbeatResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val TERMINATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("terminate"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TERMINATE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                TERMINATE_DESCRIPTOR.index -> builder.terminate = deserializeBoolean()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
