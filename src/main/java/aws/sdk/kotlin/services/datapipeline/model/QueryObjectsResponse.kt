@@ -9,39 +9,6 @@ class QueryObjectsResponse private constructor(builder: Builder) {
     /** The starting point for the next page of results. */
     public val marker: kotlin.String? = builder.marker
 
-    override fun toString(): kotlin.String = buildString {
-        append("QueryObjectsResponse(")
-        append("hasMoreResults=$hasMoreResults,")
-        append("ids=$ids,")
-        append("marker=$marker)")
-    }
-
-    override fun hashCode(): Int {
-        var result = hasMoreResults.hashCode()
-        result = 31 * result + (ids?.hashCode() ?: 0)
-        result = 31 * result + (marker?.hashCode() ?: 0)
-        return result
-    }
-
-    override fun equals(other: kotlin.Any?): Boolean {
-        if (this === other) return true
-        if (other?.javaClass != this.javaClass) return false
-
-        other as QueryObjectsResponse
-
-        if (hasMoreResults != other.hasMoreResults) return false
-        if (ids != other.ids) return false
-        if (marker != other.marker) return false
-
-        return true
-    }
-
-    inline fun copy(block: QueryObjectsResponse.Builder.() -> Unit = {}): QueryObjectsResponse {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
-
     companion object {
         operator fun invoke(block: QueryObjectsResponse.Builder.() -> Unit): QueryObjectsResponse {
             val builder = QueryObjectsResponse.Builder()
@@ -55,13 +22,6 @@ class QueryObjectsResponse private constructor(builder: Builder) {
         public var ids: List<kotlin.String>? = null
         public var marker: kotlin.String? = null
 
-        constructor()
-        @PublishedApi
-        internal constructor(x: QueryObjectsResponse) : this() {
-            this.hasMoreResults = x.hasMoreResults
-            this.ids = x.ids
-            this.marker = x.marker
-        }
         @PublishedApi
         internal fun build(): QueryObjectsResponse = QueryObjectsResponse(this)
     }
