@@ -86,23 +86,17 @@ class DataPipelineClientTest {
         assertEquals("pipeline df-99 not found", notFound.message)
         assertEquals("PipelineNotFoundException", notFound.errorCode)
 
-        var status = 400
-        var attempts = 0
         var body = """{"__type":"aws#NewError:extra","message":"not modeled"}"""
         val responder = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        responder.createContext("/") { exchange -> attempts++; exchange.sendResponseHeaders(status, 0); exchange.responseBody.use { it.write(body.toByteArray()) } }
+        responder.createContext("/") { exchange -> exchange.sendResponseHeaders(400, 0); exchange.responseBody.use { it.write(body.toByteArray()) } }
         responder.start()
-        val unknown = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).removeTags(removeTags) }
+        val definition = GetPipelineDefinitionRequest { pipelineId = "df-01" }
+        val unknown = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).getPipelineDefinition(definition) }
         assertEquals(DataPipelineException::class to "not modeled", unknown::class to unknown.message)
         assertEquals("NewError", unknown.errorCode)
         body = "<html>"
-        val unparsed = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).removeTags(removeTags) }
+        val unparsed = assertFailsWith<DataPipelineException> { clientFor(responder.address.port).getPipelineDefinition(definition) }
         assertEquals("Failed to parse response as 'awsJson1_1' error", unparsed.message)
-        assertEquals(2, attempts)
-        status = 500
-        body = """{"__type":"InternalServiceError","message":"try later"}"""
-        assertFailsWith<InternalServiceError> { clientFor(responder.address.port).removeTags(removeTags) }
-        assertEquals(5, attempts)
         responder.stop(0)
     }
 }

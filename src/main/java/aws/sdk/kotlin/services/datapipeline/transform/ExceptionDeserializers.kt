@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.datapipeline.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.datapipeline.model.DataPipelineException
 import aws.sdk.kotlin.services.datapipeline.model.InternalServiceError
 import aws.sdk.kotlin.services.datapipeline.model.InvalidRequestException
 import aws.sdk.kotlin.services.datapipeline.model.PipelineDeletedException
@@ -31,4 +34,24 @@ class PipelineNotFoundExceptionDeserializer : HttpDeserialize<PipelineNotFoundEx
 
 class TaskNotFoundExceptionDeserializer : HttpDeserialize<TaskNotFoundException> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse) = TaskNotFoundException(errorMessage(response))
+}
+
+internal suspend fun throwDataPipelineError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw DataPipelineException("Failed to parse response as 'awsJson1_1' error", ex).also { it.setAseErrorMetadata(wrappedResponse, null) }
+    }
+    val ex = when (errorDetails.code) {
+        "PipelineDeletedException" -> PipelineDeletedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedResponse)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "PipelineNotFoundException" -> PipelineNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "TaskNotFoundException" -> TaskNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> DataPipelineException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
 }

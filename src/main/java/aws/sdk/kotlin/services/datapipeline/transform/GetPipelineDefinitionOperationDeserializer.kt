@@ -1,9 +1,5 @@
 package aws.sdk.kotlin.services.datapipeline.transform
 
-import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
-import aws.sdk.kotlin.runtime.http.withPayload
-import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
-import aws.sdk.kotlin.services.datapipeline.model.DataPipelineException
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
 import aws.sdk.kotlin.services.datapipeline.model.ParameterObject
 import aws.sdk.kotlin.services.datapipeline.model.ParameterValue
@@ -24,33 +20,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 class GetPipelineDefinitionOperationDeserializer : HttpDeserialize<GetPipelineDefinitionResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetPipelineDefinitionResponse {
         if (!response.status.isSuccess()) {
-            throwGetPipelineDefinitionError(context, response)
+            throwDataPipelineError(context, response)
         }
         val builder = GetPipelineDefinitionResponse.Builder()
         response.body.readAll()?.let { deserializeGetPipelineDefinitionOperationBody(builder, it) }
         return builder.build()
     }
-}
-
-internal suspend fun throwGetPipelineDefinitionError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        val err = DataPipelineException("Failed to parse response as 'awsJson1_1' error", ex)
-        err.setAseErrorMetadata(wrappedResponse, null)
-        throw err
-    }
-    val err: DataPipelineException = when (errorDetails.code) {
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedResponse)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
-        "PipelineNotFoundException" -> PipelineNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        "PipelineDeletedException" -> PipelineDeletedExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> DataPipelineException(errorDetails.message)
-    }
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw err
 }
 
 internal fun deserializeGetPipelineDefinitionOperationBody(builder: GetPipelineDefinitionResponse.Builder, payload: ByteArray) {

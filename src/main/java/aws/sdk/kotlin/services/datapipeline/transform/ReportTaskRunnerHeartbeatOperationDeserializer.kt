@@ -1,9 +1,5 @@
 package aws.sdk.kotlin.services.datapipeline.transform
 
-import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
-import aws.sdk.kotlin.runtime.http.withPayload
-import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
-import aws.sdk.kotlin.services.datapipeline.model.DataPipelineException
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
@@ -19,31 +15,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ReportTaskRunnerHeartbeatOperationDeserializer : HttpDeserialize<ReportTaskRunnerHeartbeatResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ReportTaskRunnerHeartbeatResponse {
-        if (!response.status.isSuccess()) throwReportTaskRunnerHeartbeatError(context, response)
+        if (!response.status.isSuccess()) throwDataPipelineError(context, response)
 
         val builder = ReportTaskRunnerHeartbeatResponse.Builder()
         response.body.readAll()?.let { deserializeReportTaskRunnerHeartbeatOperationBody(builder, it) }
         return builder.build()
     }
-}
-
-internal suspend fun throwReportTaskRunnerHeartbeatError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        throw DataPipelineException("Failed to parse response as 'awsJson1_1' error", ex).also { kex ->
-            kex.setAseErrorMetadata(wrappedResponse, null)
-        }
-    }
-    val ex = when (errorDetails.code) {
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedResponse)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> DataPipelineException(errorDetails.message)
-    }
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw ex
 }
 
 internal fun deserializeReportTaskRunnerHeartbeatOperationBody(builder: ReportTaskRunnerHeartbeatResponse.Builder, payload: ByteArray) {
