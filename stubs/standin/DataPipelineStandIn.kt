@@ -99,6 +99,17 @@ class DataPipelineStandIn(dataFile: String) {
                 result.put("terminate", runner in data["terminatedTaskRunners"])
                 "${runner.asText()} of ${input["workerGroup"]} on ${input["hostname"]}: terminate ${result["terminate"]}"
             }
+            "EvaluateExpression" -> {
+                val pipeline = pipeline(required(input, "pipelineId").asText())
+                val objectId = required(input, "objectId").asText()
+                val target = pipeline["objects"].find { it["id"].asText() == objectId } ?: throw ServiceError("TaskNotFoundException", "object $objectId not found")
+                val evaluated = Regex("#\\{([^}]*)}").replace(required(input, "expression").asText()) { reference ->
+                    val field = target["fields"].find { it["key"].asText() == reference.groupValues[1] } ?: throw ServiceError("InvalidRequestException", "$objectId has no field ${reference.groupValues[1]}")
+                    (field["stringValue"] ?: field["refValue"]).asText()
+                }
+                result.put("evaluatedExpression", evaluated)
+                "${pipeline["id"].asText()} $objectId: $evaluated"
+            }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }
         return result to outcome

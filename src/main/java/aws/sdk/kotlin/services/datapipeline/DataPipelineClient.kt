@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
 import aws.sdk.kotlin.runtime.endpoint.Endpoint
 import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
+import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
@@ -40,6 +42,9 @@ interface DataPipelineClient {
 
     /** Tells that a task runner is alive, and whether it should terminate. */
     suspend fun reportTaskRunnerHeartbeat(input: ReportTaskRunnerHeartbeatRequest): ReportTaskRunnerHeartbeatResponse
+
+    /** Evaluates a string in the context of a pipeline object. */
+    suspend fun evaluateExpression(input: EvaluateExpressionRequest): EvaluateExpressionResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

@@ -5,6 +5,8 @@ import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
+import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
@@ -17,6 +19,8 @@ import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatReque
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
+import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationDeserializer
@@ -60,6 +64,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun reportTaskRunnerHeartbeat(input: ReportTaskRunnerHeartbeatRequest): ReportTaskRunnerHeartbeatResponse =
         operation("ReportTaskRunnerHeartbeat", ReportTaskRunnerHeartbeatOperationSerializer(), ReportTaskRunnerHeartbeatOperationDeserializer()).roundTrip(input)
+
+    override suspend fun evaluateExpression(input: EvaluateExpressionRequest): EvaluateExpressionResponse =
+        operation("EvaluateExpression", EvaluateExpressionOperationSerializer(), EvaluateExpressionOperationDeserializer()).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

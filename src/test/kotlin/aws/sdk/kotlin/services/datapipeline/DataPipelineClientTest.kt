@@ -80,6 +80,14 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun evaluateExpression() = runBlocking {
+        assertFailsWith<InvalidRequestException> { client.evaluateExpression(EvaluateExpressionRequest { pipelineId = "df-01"; objectId = "CopyLogs"; expression = "#{schedule}" }) }
+        client.setTaskStatus(SetTaskStatusRequest { taskId = "t-1"; taskStatus = TaskStatus.Finished })
+        val copy = EvaluateExpressionRequest { pipelineId = "df-01"; objectId = "CopyLogs"; expression = "copy #{input} to #{output} when #{@status}" }
+        assertEquals("copy LogsIn to LogsOut when FINISHED", client.evaluateExpression(copy).evaluatedExpression)
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
