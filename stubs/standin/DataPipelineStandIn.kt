@@ -110,6 +110,14 @@ class DataPipelineStandIn(dataFile: String) {
                 result.put("evaluatedExpression", evaluated)
                 "${pipeline["id"].asText()} $objectId: $evaluated"
             }
+            "DescribePipelines" -> {
+                val pipelines = required(input, "pipelineIds").map { pipeline(it.asText()) }
+                result.putArray("pipelineDescriptionList").addAll(pipelines.map { pipeline ->
+                    mapper.createObjectNode().put("pipelineId", pipeline["id"].asText()).put("name", pipeline["name"].asText())
+                        .put("description", pipeline["description"].asText()).setAll<ObjectNode>(mapOf("fields" to pipeline["fields"], "tags" to pipeline["tags"]))
+                })
+                "ids ${pipelines.map { it["id"].asText() }}"
+            }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }
         return result to outcome

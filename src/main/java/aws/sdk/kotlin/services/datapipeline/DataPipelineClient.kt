@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider
 import aws.sdk.kotlin.runtime.endpoint.Endpoint
 import aws.sdk.kotlin.runtime.endpoint.EndpointResolver
+import aws.sdk.kotlin.services.datapipeline.model.DescribePipelinesRequest
+import aws.sdk.kotlin.services.datapipeline.model.DescribePipelinesResponse
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
@@ -45,6 +47,9 @@ interface DataPipelineClient {
 
     /** Evaluates a string in the context of a pipeline object. */
     suspend fun evaluateExpression(input: EvaluateExpressionRequest): EvaluateExpressionResponse
+
+    /** Gives the names, descriptions, fields and tags of the given pipelines. */
+    suspend fun describePipelines(input: DescribePipelinesRequest): DescribePipelinesResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

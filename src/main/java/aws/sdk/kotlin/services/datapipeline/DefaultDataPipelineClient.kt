@@ -5,6 +5,8 @@ import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.datapipeline.model.DescribePipelinesRequest
+import aws.sdk.kotlin.services.datapipeline.model.DescribePipelinesResponse
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
@@ -19,6 +21,8 @@ import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatReque
 import aws.sdk.kotlin.services.datapipeline.model.ReportTaskRunnerHeartbeatResponse
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusRequest
 import aws.sdk.kotlin.services.datapipeline.model.SetTaskStatusResponse
+import aws.sdk.kotlin.services.datapipeline.transform.DescribePipelinesOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.DescribePipelinesOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationDeserializer
@@ -67,6 +71,13 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
 
     override suspend fun evaluateExpression(input: EvaluateExpressionRequest): EvaluateExpressionResponse =
         operation("EvaluateExpression", EvaluateExpressionOperationSerializer(), EvaluateExpressionOperationDeserializer()).roundTrip(input)
+
+    override suspend fun describePipelines(input: DescribePipelinesRequest): DescribePipelinesResponse =
+        operation(
+            "DescribePipelines", DescribePipelinesOperationSerializer(), DescribePipelinesOperationDeserializer(),
+            protocol = DefaultDataPipelineClientDescribePipelinesClosure4, userAgent = DefaultDataPipelineClientDescribePipelinesClosure5(this),
+            signing = DefaultDataPipelineClientDescribePipelinesClosure6(this),
+        ).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,

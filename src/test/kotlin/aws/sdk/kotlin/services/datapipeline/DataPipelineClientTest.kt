@@ -88,6 +88,17 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun describePipelines() = runBlocking {
+        assertFailsWith<PipelineNotFoundException> { client.describePipelines(DescribePipelinesRequest { pipelineIds = listOf("df-01", "df-99") }) }
+        client.removeTags(RemoveTagsRequest { pipelineId = "df-01"; tagKeys = listOf("team") })
+        val described = client.describePipelines(DescribePipelinesRequest { pipelineIds = listOf("df-02", "df-01") }).pipelineDescriptionList.orEmpty()
+        assertEquals(
+            listOf("df-02 weekly-report builds reports PENDING env=test", "df-01 nightly-copy copies logs SCHEDULED env=prod"),
+            described.map { d -> "${d.pipelineId} ${d.name} ${d.description} ${d.fields?.single()?.stringValue} ${d.tags?.joinToString { "${it.key}=${it.value}" }}" },
+        )
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
