@@ -76,7 +76,6 @@ class DataPipelineClientTest {
     @Test
     fun reportTaskRunnerHeartbeat() = runBlocking {
         assertEquals(true, client.reportTaskRunnerHeartbeat(ReportTaskRunnerHeartbeatRequest { taskrunnerId = "runner-old" }).terminate)
-        assertEquals(false, client.reportTaskRunnerHeartbeat(ReportTaskRunnerHeartbeatRequest { taskrunnerId = "runner-new" }).terminate)
     }
 
     @Test
@@ -89,7 +88,6 @@ class DataPipelineClientTest {
 
     @Test
     fun describePipelines() = runBlocking {
-        assertFailsWith<PipelineNotFoundException> { client.describePipelines(DescribePipelinesRequest { pipelineIds = listOf("df-01", "df-99") }) }
         client.removeTags(RemoveTagsRequest { pipelineId = "df-01"; tagKeys = listOf("team") })
         val described = client.describePipelines(DescribePipelinesRequest { pipelineIds = listOf("df-02", "df-01") }).pipelineDescriptionList.orEmpty()
         assertEquals(

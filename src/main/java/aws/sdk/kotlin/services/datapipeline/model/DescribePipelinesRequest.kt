@@ -16,7 +16,6 @@ class DescribePipelinesRequest private constructor(builder: Builder) {
     class Builder {
         public var pipelineIds: List<kotlin.String>? = null
 
-        @PublishedApi
         internal fun build(): DescribePipelinesRequest = DescribePipelinesRequest(this)
     }
 }

@@ -22,7 +22,6 @@ class EvaluateExpressionRequest private constructor(builder: Builder) {
         public var objectId: kotlin.String? = null
         public var pipelineId: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): EvaluateExpressionRequest = EvaluateExpressionRequest(this)
     }
 }

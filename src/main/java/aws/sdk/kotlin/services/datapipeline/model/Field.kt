@@ -22,7 +22,6 @@ class Field private constructor(builder: Builder) {
         public var refValue: kotlin.String? = null
         public var stringValue: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): Field = Field(this)
     }
 }

@@ -19,7 +19,6 @@ class GetPipelineDefinitionRequest private constructor(builder: Builder) {
         public var pipelineId: kotlin.String? = null
         public var version: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): GetPipelineDefinitionRequest = GetPipelineDefinitionRequest(this)
     }
 }

@@ -9,20 +9,11 @@ class GetPipelineDefinitionResponse private constructor(builder: Builder) {
     /** The objects defined in the pipeline. */
     public val pipelineObjects: List<PipelineObject>? = builder.pipelineObjects
 
-    companion object {
-        operator fun invoke(block: GetPipelineDefinitionResponse.Builder.() -> Unit): GetPipelineDefinitionResponse {
-            val builder = GetPipelineDefinitionResponse.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var parameterObjects: List<ParameterObject>? = null
         public var parameterValues: List<ParameterValue>? = null
         public var pipelineObjects: List<PipelineObject>? = null
 
-        @PublishedApi
         internal fun build(): GetPipelineDefinitionResponse = GetPipelineDefinitionResponse(this)
     }
 }

@@ -19,7 +19,6 @@ class Operator private constructor(builder: Builder) {
         public var type: OperatorType? = null
         public var values: List<kotlin.String>? = null
 
-        @PublishedApi
         internal fun build(): Operator = Operator(this)
     }
 }

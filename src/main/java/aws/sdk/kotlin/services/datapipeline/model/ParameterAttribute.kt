@@ -7,19 +7,10 @@ class ParameterAttribute private constructor(builder: Builder) {
     /** The field value, expressed as a String. */
     public val stringValue: kotlin.String? = builder.stringValue
 
-    companion object {
-        operator fun invoke(block: ParameterAttribute.Builder.() -> Unit): ParameterAttribute {
-            val builder = ParameterAttribute.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var key: kotlin.String? = null
         public var stringValue: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): ParameterAttribute = ParameterAttribute(this)
     }
 }

@@ -7,19 +7,10 @@ class ParameterObject private constructor(builder: Builder) {
     /** The ID of the parameter object. */
     public val id: kotlin.String? = builder.id
 
-    companion object {
-        operator fun invoke(block: ParameterObject.Builder.() -> Unit): ParameterObject {
-            val builder = ParameterObject.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var attributes: List<ParameterAttribute>? = null
         public var id: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): ParameterObject = ParameterObject(this)
     }
 }

@@ -7,19 +7,10 @@ class ParameterValue private constructor(builder: Builder) {
     /** The field value, expressed as a String. */
     public val stringValue: kotlin.String? = builder.stringValue
 
-    companion object {
-        operator fun invoke(block: ParameterValue.Builder.() -> Unit): ParameterValue {
-            val builder = ParameterValue.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var id: kotlin.String? = null
         public var stringValue: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): ParameterValue = ParameterValue(this)
     }
 }

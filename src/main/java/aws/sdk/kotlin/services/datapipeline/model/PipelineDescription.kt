@@ -13,14 +13,6 @@ class PipelineDescription private constructor(builder: Builder) {
     /** A list of tags associated with the pipeline. */
     public val tags: List<Tag>? = builder.tags
 
-    companion object {
-        operator fun invoke(block: PipelineDescription.Builder.() -> Unit): PipelineDescription {
-            val builder = PipelineDescription.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var description: kotlin.String? = null
         public var fields: List<Field>? = null
@@ -28,7 +20,6 @@ class PipelineDescription private constructor(builder: Builder) {
         public var pipelineId: kotlin.String? = null
         public var tags: List<Tag>? = null
 
-        @PublishedApi
         internal fun build(): PipelineDescription = PipelineDescription(this)
     }
 }

@@ -9,20 +9,11 @@ class PipelineObject private constructor(builder: Builder) {
     /** The name of the object. */
     public val name: kotlin.String? = builder.name
 
-    companion object {
-        operator fun invoke(block: PipelineObject.Builder.() -> Unit): PipelineObject {
-            val builder = PipelineObject.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var fields: List<Field>? = null
         public var id: kotlin.String? = null
         public var name: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): PipelineObject = PipelineObject(this)
     }
 }

@@ -16,7 +16,6 @@ class Query private constructor(builder: Builder) {
     class Builder {
         public var selectors: List<Selector>? = null
 
-        @PublishedApi
         internal fun build(): Query = Query(this)
     }
 }

@@ -28,7 +28,6 @@ class QueryObjectsRequest private constructor(builder: Builder) {
         public var query: Query? = null
         public var sphere: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): QueryObjectsRequest = QueryObjectsRequest(this)
     }
 }

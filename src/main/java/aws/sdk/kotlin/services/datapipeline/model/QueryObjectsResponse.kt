@@ -9,20 +9,11 @@ class QueryObjectsResponse private constructor(builder: Builder) {
     /** The starting point for the next page of results. */
     public val marker: kotlin.String? = builder.marker
 
-    companion object {
-        operator fun invoke(block: QueryObjectsResponse.Builder.() -> Unit): QueryObjectsResponse {
-            val builder = QueryObjectsResponse.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var hasMoreResults: kotlin.Boolean = false
         public var ids: List<kotlin.String>? = null
         public var marker: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): QueryObjectsResponse = QueryObjectsResponse(this)
     }
 }

@@ -19,7 +19,6 @@ class Selector private constructor(builder: Builder) {
         public var fieldName: kotlin.String? = null
         public var operator: Operator? = null
 
-        @PublishedApi
         internal fun build(): Selector = Selector(this)
     }
 }

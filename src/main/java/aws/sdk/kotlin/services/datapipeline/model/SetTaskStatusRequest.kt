@@ -28,7 +28,6 @@ class SetTaskStatusRequest private constructor(builder: Builder) {
         public var taskId: kotlin.String? = null
         public var taskStatus: TaskStatus? = null
 
-        @PublishedApi
         internal fun build(): SetTaskStatusRequest = SetTaskStatusRequest(this)
     }
 }

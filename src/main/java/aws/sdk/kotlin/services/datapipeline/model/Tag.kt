@@ -7,19 +7,10 @@ class Tag private constructor(builder: Builder) {
     /** The optional value portion of a tag. */
     public val value: kotlin.String? = builder.value
 
-    companion object {
-        operator fun invoke(block: Tag.Builder.() -> Unit): Tag {
-            val builder = Tag.Builder()
-            block(builder)
-            return builder.build()
-        }
-    }
-
     class Builder {
         public var key: kotlin.String? = null
         public var value: kotlin.String? = null
 
-        @PublishedApi
         internal fun build(): Tag = Tag(this)
     }
 }
