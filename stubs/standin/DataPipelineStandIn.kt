@@ -51,22 +51,20 @@ class DataPipelineStandIn(dataFile: String) {
         }
     }
 
-    /** Answers one operation and tells what it did, for the server's line. */
-    fun handle(operation: String, input: JsonNode): Pair<JsonNode, String> {
+    /** Answers one operation. */
+    fun handle(operation: String, input: JsonNode): JsonNode {
         val result = mapper.createObjectNode()
-        val outcome = when (operation) {
+        when (operation) {
             "RemoveTags" -> {
                 val pipeline = pipeline(required(input, "pipelineId").asText())
                 val keys = required(input, "tagKeys").map { it.asText() }
                 val left = pipeline["tags"].filter { it["key"].asText() !in keys }
                 pipeline.putArray("tags").addAll(left)
-                "${pipeline["id"].asText()}: tags left ${left.map { "${it["key"].asText()}=${it["value"].asText()}" }}"
             }
             "ReportTaskProgress" -> {
                 val task = task(required(input, "taskId").asText())
                 task.set<JsonNode>("fields", input["fields"])
                 result.put("canceled", task["canceled"].asBoolean())
-                "${task["taskId"].asText()}: fields ${input["fields"]}"
             }
             "SetTaskStatus" -> {
                 val task = task(required(input, "taskId").asText())
@@ -74,7 +72,6 @@ class DataPipelineStandIn(dataFile: String) {
                 val target = pipeline(task["pipelineId"].asText())["objects"].first { it["id"] == task["objectId"] }
                 setField(target, "@status", status)
                 if (status == "FAILED") listOf("errorId", "errorMessage").forEach { key -> input[key]?.let { setField(target, key, it.asText()) } }
-                "${task["taskId"].asText()}: ${target["id"].asText()} fields ${target["fields"]}"
             }
             "QueryObjects" -> {
                 val pipeline = pipeline(required(input, "pipelineId").asText())
@@ -85,19 +82,16 @@ class DataPipelineStandIn(dataFile: String) {
                 result.putArray("ids").apply { ids.subList(start, end).forEach(::add) }
                 result.put("hasMoreResults", end < ids.size)
                 if (end < ids.size) result.put("marker", end.toString())
-                "${pipeline["id"].asText()}: ids ${result["ids"]}"
             }
             "GetPipelineDefinition" -> {
                 val pipeline = pipeline(required(input, "pipelineId").asText())
                 result.set<JsonNode>("pipelineObjects", pipeline["objects"])
                 result.set<JsonNode>("parameterObjects", pipeline["parameterObjects"])
                 result.set<JsonNode>("parameterValues", pipeline["parameterValues"])
-                "${pipeline["id"].asText()}: ${pipeline["objects"].size()} objects"
             }
             "ReportTaskRunnerHeartbeat" -> {
                 val runner = required(input, "taskrunnerId")
                 result.put("terminate", runner in data["terminatedTaskRunners"])
-                "${runner.asText()} of ${input["workerGroup"]} on ${input["hostname"]}: terminate ${result["terminate"]}"
             }
             "EvaluateExpression" -> {
                 val pipeline = pipeline(required(input, "pipelineId").asText())
@@ -108,7 +102,6 @@ class DataPipelineStandIn(dataFile: String) {
                     (field["stringValue"] ?: field["refValue"]).asText()
                 }
                 result.put("evaluatedExpression", evaluated)
-                "${pipeline["id"].asText()} $objectId: $evaluated"
             }
             "DescribePipelines" -> {
                 val pipelines = required(input, "pipelineIds").map { pipeline(it.asText()) }
@@ -116,11 +109,15 @@ class DataPipelineStandIn(dataFile: String) {
                     mapper.createObjectNode().put("pipelineId", pipeline["id"].asText()).put("name", pipeline["name"].asText())
                         .put("description", pipeline["description"].asText()).setAll<ObjectNode>(mapOf("fields" to pipeline["fields"], "tags" to pipeline["tags"]))
                 })
-                "ids ${pipelines.map { it["id"].asText() }}"
+            }
+            "ListPipelines" -> {
+                val live = data["pipelines"].filter { !it["deleted"].asBoolean() }
+                result.putArray("pipelineIdList").addAll(live.map { mapper.createObjectNode().put("id", it["id"].asText()).put("name", it["name"].asText()) })
+                result.put("hasMoreResults", false)
             }
             else -> throw ServiceError("UnknownOperationException", "unknown operation $operation")
         }
-        return result to outcome
+        return result
     }
 }
 
@@ -130,11 +127,8 @@ fun startStandIn(service: DataPipelineStandIn, port: Int): HttpServer {
     server.createContext("/") { exchange ->
         val operation = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty().substringAfter('.')
         val (status, body) = try {
-            val (result, outcome) = synchronized(service) { service.handle(operation, mapper.readTree(exchange.requestBody)) }
-            println("$operation $outcome")
-            200 to result
+            200 to synchronized(service) { service.handle(operation, mapper.readTree(exchange.requestBody)) }
         } catch (e: ServiceError) {
-            println("$operation ${e.code}: ${e.message}")
             exchange.responseHeaders["X-Amzn-ErrorType"] = e.code
             400 to mapper.createObjectNode().put("__type", e.code).put("message", e.message)
         }

@@ -9,6 +9,8 @@ import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
+import aws.sdk.kotlin.services.datapipeline.model.ListPipelinesRequest
+import aws.sdk.kotlin.services.datapipeline.model.ListPipelinesResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
@@ -50,6 +52,9 @@ interface DataPipelineClient {
 
     /** Gives the names, descriptions, fields and tags of the given pipelines. */
     suspend fun describePipelines(input: DescribePipelinesRequest): DescribePipelinesResponse
+
+    /** Gives the ids and names of all pipelines. */
+    suspend fun listPipelines(input: ListPipelinesRequest): ListPipelinesResponse
 
     companion object {
         operator fun invoke(block: Config.Builder.() -> Unit): DataPipelineClient = DefaultDataPipelineClient(Config.Builder().apply(block).build())

@@ -11,6 +11,8 @@ import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionRequest
 import aws.sdk.kotlin.services.datapipeline.model.EvaluateExpressionResponse
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionRequest
 import aws.sdk.kotlin.services.datapipeline.model.GetPipelineDefinitionResponse
+import aws.sdk.kotlin.services.datapipeline.model.ListPipelinesRequest
+import aws.sdk.kotlin.services.datapipeline.model.ListPipelinesResponse
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsRequest
 import aws.sdk.kotlin.services.datapipeline.model.QueryObjectsResponse
 import aws.sdk.kotlin.services.datapipeline.model.RemoveTagsRequest
@@ -27,6 +29,8 @@ import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperatio
 import aws.sdk.kotlin.services.datapipeline.transform.EvaluateExpressionOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.GetPipelineDefinitionOperationSerializer
+import aws.sdk.kotlin.services.datapipeline.transform.ListPipelinesOperationDeserializer
+import aws.sdk.kotlin.services.datapipeline.transform.ListPipelinesOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationDeserializer
 import aws.sdk.kotlin.services.datapipeline.transform.QueryObjectsOperationSerializer
 import aws.sdk.kotlin.services.datapipeline.transform.RemoveTagsOperationDeserializer
@@ -77,6 +81,13 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
             "DescribePipelines", DescribePipelinesOperationSerializer(), DescribePipelinesOperationDeserializer(),
             protocol = DefaultDataPipelineClientDescribePipelinesClosure4, userAgent = DefaultDataPipelineClientDescribePipelinesClosure5(this),
             signing = DefaultDataPipelineClientDescribePipelinesClosure6(this),
+        ).roundTrip(input)
+
+    override suspend fun listPipelines(input: ListPipelinesRequest): ListPipelinesResponse =
+        operation(
+            "ListPipelines", ListPipelinesOperationSerializer(), ListPipelinesOperationDeserializer(),
+            DefaultDataPipelineClientListPipelinesClosure2(this), DefaultDataPipelineClientListPipelinesClosure3(this),
+            DefaultDataPipelineClientListPipelinesClosure4,
         ).roundTrip(input)
 
     private fun <I, O> operation(

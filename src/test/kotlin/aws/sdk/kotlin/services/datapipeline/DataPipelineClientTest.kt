@@ -97,6 +97,13 @@ class DataPipelineClientTest {
     }
 
     @Test
+    fun listPipelines() = runBlocking {
+        val listed = client.listPipelines(ListPipelinesRequest {})
+        assertEquals(listOf("df-01" to "nightly-copy", "df-02" to "weekly-report"), listed.pipelineIdList?.map { it.id to it.name })
+        assertEquals(false, listed.hasMoreResults)
+    }
+
+    @Test
     fun errorResponsesBecomeExceptions() = runBlocking {
         val removeTags = RemoveTagsRequest { pipelineId = "df-99"; tagKeys = listOf("env") }
         val notFound = assertFailsWith<PipelineNotFoundException> { client.removeTags(removeTags) }
