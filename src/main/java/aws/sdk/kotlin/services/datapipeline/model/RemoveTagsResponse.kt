@@ -14,8 +14,7 @@ class RemoveTagsResponse private constructor(builder: Builder) {
      * instances as equal.
      */
     override fun hashCode(): Int {
-        var result = javaClass.hashCode()
-        return result
+        return javaClass.hashCode()
     }
 
     /**
@@ -24,8 +23,6 @@ class RemoveTagsResponse private constructor(builder: Builder) {
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != this.javaClass) return false
-
-        other as RemoveTagsResponse
 
         return true
     }

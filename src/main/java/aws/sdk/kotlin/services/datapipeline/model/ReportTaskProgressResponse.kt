@@ -18,8 +18,7 @@ class ReportTaskProgressResponse private constructor(builder: Builder) {
      * Boolean hash differs for true and false, so hashes stay in step with equals on canceled.
      */
     override fun hashCode(): Int {
-        var result = canceled.hashCode()
-        return result
+        return canceled.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): Boolean {

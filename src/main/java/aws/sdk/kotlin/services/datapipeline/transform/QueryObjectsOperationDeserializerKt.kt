@@ -2,7 +2,6 @@
 
 package aws.sdk.kotlin.services.datapipeline.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -45,7 +44,7 @@ internal suspend fun throwQueryObjectsError(context: ExecutionContext, response:
         "PipelineNotFoundException" -> PipelineNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> DataPipelineException(errorDetails.message)
     }
-    err.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 
@@ -71,8 +70,7 @@ internal fun deserializeQueryObjectsOperationBody(builder: QueryObjectsResponse.
                 while (hasNextElement()) {
                     // null elements are consumed and left out of the list
                     if (nextHasValue()) {
-                        val el0 = deserializeString()
-                        col0.add(el0)
+                        col0.add(deserializeString())
                     } else {
                         deserializeNull()
                     }

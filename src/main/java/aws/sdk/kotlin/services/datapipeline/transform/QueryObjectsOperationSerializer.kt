@@ -18,8 +18,7 @@ class QueryObjectsOperationSerializer : HttpSerialize<QueryObjectsRequest> {
         builder.url {
             path = "/"
         }
-        val payload = serializeQueryObjectsOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = ByteArrayContent(serializeQueryObjectsOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps a Content-Type that is already set. Otherwise the awsJson 1.1 media
             // type is used.

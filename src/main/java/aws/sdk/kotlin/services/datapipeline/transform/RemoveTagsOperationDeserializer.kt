@@ -12,7 +12,6 @@ class RemoveTagsOperationDeserializer : HttpDeserialize<RemoveTagsResponse> {
         // the body is never read.
         if (!response.status.isSuccess()) throwRemoveTagsError(context, response)
 
-        val builder = RemoveTagsResponse.Builder()
-        return builder.build()
+        return RemoveTagsResponse.Builder().build()
     }
 }

@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.datapipeline.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -49,6 +48,6 @@ internal suspend fun throwSetTaskStatusError(context: ExecutionContext, response
     }
     // Metadata is attached to whichever exception was chosen, so every branch gets the response
     // and error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }

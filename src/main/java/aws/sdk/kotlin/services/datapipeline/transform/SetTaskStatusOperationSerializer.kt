@@ -18,8 +18,7 @@ public class SetTaskStatusOperationSerializer : HttpSerialize<SetTaskStatusReque
             path = "/"
         }
         
-        val payload = serializeSetTaskStatusOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = ByteArrayContent(serializeSetTaskStatusOperationBody(context, input))
         // setMissing keeps any Content-Type already on the request rather than overwriting it.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
