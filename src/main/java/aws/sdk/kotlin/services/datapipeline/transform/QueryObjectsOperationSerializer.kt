@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class QueryObjectsOperationSerializer : HttpSerialize<QueryObjectsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: QueryObjectsRequest): HttpRequestBuilder {
@@ -27,4 +34,35 @@ class QueryObjectsOperationSerializer : HttpSerialize<QueryObjectsRequest> {
 
         return builder
     }
+}
+
+/**
+ * Builds the JSON body for QueryObjects; the field descriptors are rebuilt on every call.
+ */
+internal fun serializeQueryObjectsOperationBody(context: ExecutionContext, input: QueryObjectsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val LIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("limit"))
+    val MARKER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("marker"))
+    val PIPELINEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineId"))
+    val QUERY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("query"))
+    val SPHERE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sphere"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LIMIT_DESCRIPTOR)
+        field(MARKER_DESCRIPTOR)
+        field(PIPELINEID_DESCRIPTOR)
+        field(QUERY_DESCRIPTOR)
+        field(SPHERE_DESCRIPTOR)
+    }
+    // A null member is skipped entirely, so it never appears as a JSON null, and an all-null
+    // request serializes to an empty object.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.limit?.let { field(LIMIT_DESCRIPTOR, it) }
+        input.marker?.let { field(MARKER_DESCRIPTOR, it) }
+        input.pipelineId?.let { field(PIPELINEID_DESCRIPTOR, it) }
+        // The query is a nested struct, so it is written through serializeQueryDocument, not as a
+        // scalar.
+        input.query?.let { field(QUERY_DESCRIPTOR, it, ::serializeQueryDocument) }
+        input.sphere?.let { field(SPHERE_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

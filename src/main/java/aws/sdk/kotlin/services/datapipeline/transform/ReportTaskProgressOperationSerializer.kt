@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class ReportTaskProgressOperationSerializer : HttpSerialize<ReportTaskProgressRequest> {
     override suspend fun serialize(context: ExecutionContext, input: ReportTaskProgressRequest): HttpRequestBuilder {
@@ -24,4 +31,25 @@ class ReportTaskProgressOperationSerializer : HttpSerialize<ReportTaskProgressRe
 
         return builder
     }
+}
+
+internal fun serializeReportTaskProgressOperationBody(context: ExecutionContext, input: ReportTaskProgressRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FIELDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("fields"))
+    val TASKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("taskId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FIELDS_DESCRIPTOR)
+        field(TASKID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        if (input.fields != null) {
+            listField(FIELDS_DESCRIPTOR) {
+                for (el0 in input.fields) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeFieldDocument))
+                }
+            }
+        }
+        input.taskId?.let { field(TASKID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

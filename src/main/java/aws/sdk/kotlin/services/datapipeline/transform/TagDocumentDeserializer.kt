@@ -1,5 +1,3 @@
-@file:JvmName("TagDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.datapipeline.transform
 
 import aws.sdk.kotlin.services.datapipeline.model.Tag
