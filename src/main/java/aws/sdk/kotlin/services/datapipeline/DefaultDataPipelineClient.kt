@@ -65,9 +65,9 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
     override suspend fun getPipelineDefinition(input: GetPipelineDefinitionRequest): GetPipelineDefinitionResponse =
         operation(
             "GetPipelineDefinition", GetPipelineDefinitionOperationSerializer(), GetPipelineDefinitionOperationDeserializer(),
-            DefaultDataPipelineClientGetPipelineDefinitionClosure2(this), DefaultDataPipelineClientGetPipelineDefinitionClosure3(this),
-            DefaultDataPipelineClientGetPipelineDefinitionClosure4, DefaultDataPipelineClientGetPipelineDefinitionClosure5(this),
-            DefaultDataPipelineClientGetPipelineDefinitionClosure6(this),
+            DefaultDataPipelineClientGetPipelineDefinitionEndpointClosure(this), DefaultDataPipelineClientGetPipelineDefinitionRetryClosure(this),
+            DefaultDataPipelineClientGetPipelineDefinitionProtocolClosure, DefaultDataPipelineClientGetPipelineDefinitionUserAgentClosure(this),
+            DefaultDataPipelineClientGetPipelineDefinitionSigningClosure(this),
         ).roundTrip(input)
 
     override suspend fun reportTaskRunnerHeartbeat(input: ReportTaskRunnerHeartbeatRequest): ReportTaskRunnerHeartbeatResponse =
@@ -79,26 +79,26 @@ internal class DefaultDataPipelineClient(override val config: DataPipelineClient
     override suspend fun describePipelines(input: DescribePipelinesRequest): DescribePipelinesResponse =
         operation(
             "DescribePipelines", DescribePipelinesOperationSerializer(), DescribePipelinesOperationDeserializer(),
-            protocol = DefaultDataPipelineClientDescribePipelinesClosure4, userAgent = DefaultDataPipelineClientDescribePipelinesClosure5(this),
-            signing = DefaultDataPipelineClientDescribePipelinesClosure6(this),
+            protocol = DefaultDataPipelineClientDescribePipelinesProtocolClosure, userAgent = DefaultDataPipelineClientDescribePipelinesUserAgentClosure(this),
+            signing = DefaultDataPipelineClientDescribePipelinesSigningClosure(this),
         ).roundTrip(input)
 
     override suspend fun listPipelines(input: ListPipelinesRequest): ListPipelinesResponse =
         operation(
             "ListPipelines", ListPipelinesOperationSerializer(), ListPipelinesOperationDeserializer(),
-            DefaultDataPipelineClientListPipelinesClosure2(this), DefaultDataPipelineClientListPipelinesClosure3(this),
-            DefaultDataPipelineClientListPipelinesClosure4,
+            DefaultDataPipelineClientListPipelinesEndpointClosure(this), DefaultDataPipelineClientListPipelinesRetryClosure(this),
+            DefaultDataPipelineClientListPipelinesProtocolClosure,
         ).roundTrip(input)
 
     private fun <I, O> operation(
         name: String,
         serializer: HttpSerialize<I>,
         deserializer: HttpDeserialize<O>,
-        endpoint: (ResolveAwsEndpoint.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure2(this),
-        retry: (Retry.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure3(this),
-        protocol: (AwsJsonProtocol.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure4,
-        userAgent: (UserAgent.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure5(this),
-        signing: (AwsSigV4SigningMiddleware.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionClosure6(this),
+        endpoint: (ResolveAwsEndpoint.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionEndpointClosure(this),
+        retry: (Retry.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionRetryClosure(this),
+        protocol: (AwsJsonProtocol.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionProtocolClosure,
+        userAgent: (UserAgent.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionUserAgentClosure(this),
+        signing: (AwsSigV4SigningMiddleware.Config) -> Unit = DefaultDataPipelineClientEvaluateExpressionSigningClosure(this),
     ) = SdkHttpOperation(ExecutionContext(name, config.region), serializer, deserializer).apply {
         install(ResolveAwsEndpoint, endpoint)
         install(Retry, retry)

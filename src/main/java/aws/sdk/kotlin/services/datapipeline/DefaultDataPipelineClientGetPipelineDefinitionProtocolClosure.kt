@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Applies the fixed JSON protocol settings; an object, since it reads nothing from the client.
+ * Stateless object setting the JSON protocol shape name and version "1.1".
  */
-internal object DefaultDataPipelineClientDescribePipelinesClosure4 : (AwsJsonProtocol.Config) -> kotlin.Unit {
+internal object DefaultDataPipelineClientGetPipelineDefinitionProtocolClosure : (AwsJsonProtocol.Config) -> kotlin.Unit {
   override fun invoke(config: AwsJsonProtocol.Config) {
       config.serviceShapeName = "DataPipeline"
       config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Stateless object setting the JSON protocol shape name and version "1.1".
+ * Same "DataPipeline" shape name and "1.1" version as every other operation here.
  */
-internal object DefaultDataPipelineClientGetPipelineDefinitionClosure4 : (AwsJsonProtocol.Config) -> kotlin.Unit {
+internal object DefaultDataPipelineClientEvaluateExpressionProtocolClosure : (AwsJsonProtocol.Config) -> kotlin.Unit {
   override fun invoke(config: AwsJsonProtocol.Config) {
       config.serviceShapeName = "DataPipeline"
       config.version = "1.1"

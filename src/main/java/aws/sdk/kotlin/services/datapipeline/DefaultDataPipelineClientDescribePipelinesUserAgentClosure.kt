@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 /**
  * Copies the client's user-agent metadata into the middleware config for each call.
  */
-internal class DefaultDataPipelineClientDescribePipelinesClosure5(private val client: DefaultDataPipelineClient) : (UserAgent.Config) -> kotlin.Unit {
+internal class DefaultDataPipelineClientDescribePipelinesUserAgentClosure(private val client: DefaultDataPipelineClient) : (UserAgent.Config) -> kotlin.Unit {
   override fun invoke(config: UserAgent.Config) {
       config.staticMetadata = client.awsUserAgentMetadata
   }

@@ -2,11 +2,9 @@ package aws.sdk.kotlin.services.datapipeline
 
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 
-/**
- * The service id "Data Pipeline" and the client's endpoint resolver together pick the endpoint.
- */
-internal class DefaultDataPipelineClientListPipelinesClosure2(private val client: DefaultDataPipelineClient) : (ResolveAwsEndpoint.Config) -> kotlin.Unit {
+internal class DefaultDataPipelineClientGetPipelineDefinitionEndpointClosure(private val client: DefaultDataPipelineClient) : (ResolveAwsEndpoint.Config) -> kotlin.Unit {
   override fun invoke(config: ResolveAwsEndpoint.Config) {
+      // Endpoint resolution uses the service id "Data Pipeline", not the signing name.
       config.serviceId = "Data Pipeline"
       config.resolver = client.config.endpointResolver
   }

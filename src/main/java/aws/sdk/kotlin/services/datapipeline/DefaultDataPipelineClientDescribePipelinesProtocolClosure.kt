@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Stateless; the shape name and version match the other JSON protocol settings here.
+ * Applies the fixed JSON protocol settings; an object, since it reads nothing from the client.
  */
-internal object DefaultDataPipelineClientListPipelinesClosure4 : (AwsJsonProtocol.Config) -> kotlin.Unit {
+internal object DefaultDataPipelineClientDescribePipelinesProtocolClosure : (AwsJsonProtocol.Config) -> kotlin.Unit {
   override fun invoke(config: AwsJsonProtocol.Config) {
       config.serviceShapeName = "DataPipeline"
       config.version = "1.1"

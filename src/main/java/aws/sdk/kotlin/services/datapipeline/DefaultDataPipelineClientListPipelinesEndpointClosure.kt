@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.http.middleware.ResolveAwsEndpoint
 
 /**
- * The endpoint service id "Data Pipeline" differs from the signing name and the shape name.
+ * The service id "Data Pipeline" and the client's endpoint resolver together pick the endpoint.
  */
-internal class DefaultDataPipelineClientEvaluateExpressionClosure2(private val client: DefaultDataPipelineClient) : (ResolveAwsEndpoint.Config) -> kotlin.Unit {
+internal class DefaultDataPipelineClientListPipelinesEndpointClosure(private val client: DefaultDataPipelineClient) : (ResolveAwsEndpoint.Config) -> kotlin.Unit {
   override fun invoke(config: ResolveAwsEndpoint.Config) {
       config.serviceId = "Data Pipeline"
       config.resolver = client.config.endpointResolver

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.datapipeline
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Same "DataPipeline" shape name and "1.1" version as every other operation here.
+ * Stateless; the shape name and version match the other JSON protocol settings here.
  */
-internal object DefaultDataPipelineClientEvaluateExpressionClosure4 : (AwsJsonProtocol.Config) -> kotlin.Unit {
+internal object DefaultDataPipelineClientListPipelinesProtocolClosure : (AwsJsonProtocol.Config) -> kotlin.Unit {
   override fun invoke(config: AwsJsonProtocol.Config) {
       config.serviceShapeName = "DataPipeline"
       config.version = "1.1"

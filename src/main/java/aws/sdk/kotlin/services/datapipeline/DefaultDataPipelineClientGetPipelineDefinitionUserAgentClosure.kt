@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 /**
  * The static user-agent metadata is taken from the client on every invocation.
  */
-internal class DefaultDataPipelineClientGetPipelineDefinitionClosure5(private val client: DefaultDataPipelineClient) : (UserAgent.Config) -> kotlin.Unit {
+internal class DefaultDataPipelineClientGetPipelineDefinitionUserAgentClosure(private val client: DefaultDataPipelineClient) : (UserAgent.Config) -> kotlin.Unit {
   override fun invoke(config: UserAgent.Config) {
       config.staticMetadata = client.awsUserAgentMetadata
   }

@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.middleware.Retry
 /**
  * The retry strategy comes from client config; the retry policy is fixed to AWS's default.
  */
-internal class DefaultDataPipelineClientListPipelinesClosure3(private val client: DefaultDataPipelineClient) : (Retry.Config) -> kotlin.Unit {
+internal class DefaultDataPipelineClientListPipelinesRetryClosure(private val client: DefaultDataPipelineClient) : (Retry.Config) -> kotlin.Unit {
   override fun invoke(config: Retry.Config) {
       config.strategy = client.config.retryStrategy
       config.policy = AwsDefaultRetryPolicy
